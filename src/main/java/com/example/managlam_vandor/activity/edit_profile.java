@@ -82,9 +82,10 @@ public class edit_profile extends Activity {
 
     private void update_profgile() {
 
-        // Argument order is name, shop name, phone, address, GST number, about-shop text, matching
-        // the getters used in set_data.
-        Api.update_profile(this,name_text.getText().toString(),shop_name_text.getText().toString(),phone_number.getText().toString(),address_text.getText().toString(),gst_number_text.getText().toString(),about_shop_text.getText().toString(), new LoginResultCall() {
+        // Api.update_profile takes name, pen_card_number, email_id, phone_number, gst_number and the
+        // record's id: the address goes as pen_card_number and the shop name as email_id, as
+        // Regisitrtion_page's messages pair those fields, and the id is the received record's.
+        Api.update_profile(this,name_text.getText().toString(),address_text.getText().toString(),shop_name_text.getText().toString(),phone_number.getText().toString(),gst_number_text.getText().toString(),receivedData.getId(), new LoginResultCall() {
             @Override
             public void on_susess() {
 
