@@ -2,9 +2,12 @@ package com.example.managlam_vandor;
 
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.mradking.powerx.Utility.ServerX;
+import com.mradking.powerx.Utility.SharePrefX;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +15,7 @@ import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -61,6 +65,20 @@ public abstract class BackendTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The class name of the next screen the activity started, or null. */
+    protected static String started(Activity activity) {
+        Intent intent = shadowOf(activity).peekNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    protected static String saved(String key) {
+        return SharePrefX.getString(RuntimeEnvironment.getApplication(), key, null);
+    }
+
+    protected static void save(String key, String value) {
+        SharePrefX.saveString(RuntimeEnvironment.getApplication(), key, value);
     }
 
     /** Adds a registered shop to the backend and returns its row. */
