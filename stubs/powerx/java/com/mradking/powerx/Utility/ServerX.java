@@ -35,7 +35,7 @@ public class ServerX {
         for (Map.Entry<String, String> entry : form(params).entrySet()) {
             builder.appendQueryParameter(entry.getKey(), entry.getValue());
         }
-        send(Request.Method.DELETE, builder.build().toString(), params, call);
+        send(Request.Method.DELETE, builder.build().toString(), new HashMap<String, String>(), call);
     }
 
     private static void send(int method, String url, Map<String, ?> params, server_result_call call) {
