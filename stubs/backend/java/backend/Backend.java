@@ -15,6 +15,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -25,6 +26,7 @@ import java.util.Set;
 
 public final class Backend {
     private static final Gson GSON = new Gson();
+    private static final SecureRandom RANDOM = new SecureRandom();
     private static final Map<String, String> STATUS_OK = Map.of("status", "1");
     private static final Map<String, String> STATUS_FAIL = Map.of("status", "0");
     private static final Map<String, String> DONE = Map.of("message", "done");
@@ -164,9 +166,18 @@ public final class Backend {
                 }
                 return DELETED;
             }
-            case "/app/otp.php":
-                System.out.println("OTP for " + need(f, "phone_number") + ": " + need(f, "otp"));
+            case "/app/otp.php": {
+                String phone = need(f, "phone_number"), otp = String.format("%04d", RANDOM.nextInt(10000));
+                table("otp").removeIf(row -> phone.equals(row.get("phone_number")));
+                table("otp").add(pairs("phone_number", phone, "otp", otp));
+                System.out.println("OTP for " + phone + ": " + otp);
                 return STATUS_OK;
+            }
+            case "/app/otp_verify.php": {
+                Map<String, String> sent = pairs("phone_number", need(f, "phone_number"), "otp", need(f, "otp"));
+                if (!table("otp").removeIf(sent::equals)) throw new IllegalArgumentException("wrong otp");
+                return STATUS_OK;
+            }
             default:
                 return null;
         }

@@ -57,6 +57,7 @@ public class Api {
                     }else{
                         progressDialog.dismiss();
                         Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                        loginResultCall.on_failed(message);
                     }
                 } catch (Exception e) {
                     Log.e("repon",e.toString());
@@ -70,6 +71,7 @@ public class Api {
                 Log.e("repon",message);
                 progressDialog.dismiss();
                 Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                loginResultCall.on_failed(message);
             }
         });
     }
@@ -100,6 +102,7 @@ public class Api {
                     }else{
                         progressDialog.dismiss();
                         Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                        loginResultCall.on_failed(message);
                     }
                 } catch (Exception e) {
                     Log.e("repon",e.toString());
@@ -113,6 +116,7 @@ public class Api {
                 Log.e("repon",message);
                 progressDialog.dismiss();
                 Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                loginResultCall.on_failed(message);
             }
         });
     }
@@ -146,6 +150,7 @@ public class Api {
                     }else{
                         progressDialog.dismiss();
                         Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                        loginResultCall.on_failed(message);
                     }
                 } catch (Exception e) {
                     Log.e("repon",e.toString());
@@ -159,6 +164,7 @@ public class Api {
                 Log.e("repon",message);
                 progressDialog.dismiss();
                 Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                loginResultCall.on_failed(message);
             }
         });
     }
@@ -190,6 +196,7 @@ public class Api {
                     }else{
                         progressDialog.dismiss();
                         Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                        loginResultCall.on_failed(message);
                     }
                 } catch (Exception e) {
                     Log.e("repon",e.toString());
@@ -203,6 +210,7 @@ public class Api {
                 Log.e("repon",message);
                 progressDialog.dismiss();
                 Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                loginResultCall.on_failed(message);
             }
         });
     }
@@ -221,6 +229,8 @@ public class Api {
                     String message = jsonObject.getString("message");
                     if (message.contentEquals("category is deleted")) {
                         insertResultCall.on_susess();
+                    } else {
+                        insertResultCall.on_failed(message);
                     }
                 } catch (Exception e) {
                     Log.e("abcd", e.toString());
@@ -252,6 +262,7 @@ public class Api {
                         loginResultCall.on_susess();
                     }else{
                         Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                        loginResultCall.on_failed(message);
                     }
                 } catch (Exception e) {
                     Log.e("repon",e.toString());
@@ -263,6 +274,7 @@ public class Api {
             public void on_failed(String message) {
                 Log.e("repon",message);
                 Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                loginResultCall.on_failed(message);
             }
         });
     }
@@ -313,6 +325,7 @@ public class Api {
                 Log.e("repon", message);
                 progressDialog.dismiss();
                 Toast.makeText(context, "try agian", Toast.LENGTH_SHORT).show();
+                idNameCall.failed(message);
             }
 
         });
@@ -390,6 +403,7 @@ public class Api {
                 Log.e("repon", message);
                 progressDialog.dismiss();
                 Toast.makeText(context, "try agian", Toast.LENGTH_SHORT).show();
+                productListCall.Failed(message);
             }
 
         });
@@ -451,6 +465,7 @@ public class Api {
                 Log.e("repon", message);
                 progressDialog.dismiss();
                 Toast.makeText(context, "try agian", Toast.LENGTH_SHORT).show();
+                productListCall.Failed(message);
             }
 
         });
@@ -482,6 +497,7 @@ public class Api {
             }
             @Override
             public void on_failed(String message) {
+                productListCall.Failed(message);
             }
 
         });
@@ -749,6 +765,7 @@ public class Api {
                     }else{
                         progressDialog.dismiss();
                         Toast.makeText(context, "try again 1", Toast.LENGTH_SHORT).show();
+                        loginResultCall.on_failed(message);
                     }
                 } catch (Exception e) {
                     Log.e("repon",e.toString());
@@ -762,6 +779,7 @@ public class Api {
                 Log.e("repon",message);
                 progressDialog.dismiss();
                 Toast.makeText(context, "try again 3", Toast.LENGTH_SHORT).show();
+                loginResultCall.on_failed(message);
             }
         });
     }
@@ -1127,6 +1145,7 @@ public static void doble_update(Context context,String table ,String filed_1 ,Do
                     }else{
                         progressDialog.dismiss();
                         Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                        loginResultCall.on_failed(message);
                     }
                 } catch (Exception e) {
                     Log.e("repon",e.toString());
@@ -1140,6 +1159,7 @@ public static void doble_update(Context context,String table ,String filed_1 ,Do
                 Log.e("repon",message);
                 progressDialog.dismiss();
                 Toast.makeText(context, "try again ", Toast.LENGTH_SHORT).show();
+                loginResultCall.on_failed(message);
             }
         });
     }

@@ -45,18 +45,29 @@ public class SimpleUtility {
         }
     }
 
-    // Sends a new 4-digit code to the phone through the backend's SMS path.
+    // Has the backend send a new code to the phone by SMS. The code stays on the server, so
+    // success hands on no otp.
     public static void otp_auth(String phone, otp_call otp_call) {
-        String otp = String.format("%04d", random.nextInt(10000));
+        Map<String, String> params = new HashMap<>();
+        params.put("phone_number", phone);
+        post_otp("https://backend.example/app/otp.php", params, otp_call);
+    }
+
+    // Has the backend check the code that the user entered for the phone.
+    public static void otp_verify(String phone, String otp, otp_call otp_call) {
         Map<String, String> params = new HashMap<>();
         params.put("phone_number", phone);
         params.put("otp", otp);
-        new ServerX().post("https://backend.example/app/otp.php", params, new server_result_call() {
+        post_otp("https://backend.example/app/otp_verify.php", params, otp_call);
+    }
+
+    private static void post_otp(String url, Map<String, String> params, otp_call otp_call) {
+        new ServerX().post(url, params, new server_result_call() {
             @Override
             public void on_susess(String result) {
                 try {
                     if (new JSONObject(result).getString("status").contentEquals("1")) {
-                        otp_call.On_susess(result, otp);
+                        otp_call.On_susess(result, null);
                         return;
                     }
                 } catch (Exception e) {

@@ -1,7 +1,8 @@
 package com.example.managlam_vandor.other;
 
 /**
- * OTP request result; success carries a message and the otp value.
+ * OTP request or check result; success carries the server's message. The code stays on the
+ * server, so otp is null.
  */
 public interface otp_call {
     void On_susess(String msg,String otp);

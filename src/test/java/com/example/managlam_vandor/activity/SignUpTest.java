@@ -27,8 +27,11 @@ public class SignUpTest extends BackendTestBase {
         Sign_Up activity = type("9876543210");
         waitFor(() -> started(activity) != null);
         assertEquals(Otp_verfiction_ly.class.getName(), started(activity));
-        String otp = shadowOf(activity).peekNextStartedActivity().getStringExtra("otp");
-        assertTrue(otp, otp.matches("\\d{4}"));
+        assertNull(shadowOf(activity).peekNextStartedActivity().getStringExtra("otp"));
+        synchronized (backend) {
+            assertEquals("9876543210", backend.table("otp").get(0).get("phone_number"));
+            assertTrue(backend.table("otp").get(0).get("otp").matches("\\d{4}"));
+        }
         assertEquals("9876543210", saved("phone_number"));
     }
 

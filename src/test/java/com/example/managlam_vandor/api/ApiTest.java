@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-/** The Api calls that no screen of the app makes, through the backend stand-in. */
+/** The Api calls that no screen of the app makes, and the data list's failure, through the backend stand-in. */
 public class ApiTest extends BackendTestBase {
     private final Activity context = Robolectric.buildActivity(Activity.class).setup().get();
 
@@ -115,5 +115,24 @@ public class ApiTest extends BackendTestBase {
     @Test
     public void updateOfAMissingRowFails() {
         assertEquals("failed", result(call -> Api.singal_update_2(context, "hero_sigin_up", "city", "Mumbai", "pincode", "400001", "9", call)));
+    }
+
+    @Test
+    public void unreachableBackendFailsTheDataList() {
+        backend.stop();
+        String[] result = new String[1];
+        Api.get_all_data(context, "shop_category", new ProductListCall() {
+            @Override
+            public void Susess(List<CommanModal> list) {
+                result[0] = "listed";
+            }
+
+            @Override
+            public void Failed(String msg) {
+                result[0] = "failed";
+            }
+        });
+        waitFor(() -> result[0] != null);
+        assertEquals("failed", result[0]);
     }
 }
