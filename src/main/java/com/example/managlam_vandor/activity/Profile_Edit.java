@@ -294,7 +294,7 @@ public class Profile_Edit extends Activity {
 
             @Override
             public void Failed(String Error) {
-
+                Toast.makeText(Profile_Edit.this, "Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -302,7 +302,7 @@ public class Profile_Edit extends Activity {
     private void Regisitrtion_page_act() {
         SharePrefX.getString(Profile_Edit.this, "phone_number", "0");
         ServerX serverX = new ServerX();
-        String venrer_uinque_id = SimpleUtility.generateUniqueNumber();
+        String venrer_uinque_id = SharePrefX.getString(Profile_Edit.this, "uniqe_id", "0");
         Map<String, String> map = new HashMap<>();
         map.put("name", name_text.getText().toString());
         map.put("shop_name", shop_name_text.getText().toString());
@@ -311,11 +311,11 @@ public class Profile_Edit extends Activity {
         map.put("phone_number", phone_number.getText().toString());
         map.put("unique_id", venrer_uinque_id);
         map.put("about_shop", about_shop_text.getText().toString());
-        map.put("img_1", glry_img_1);
-        map.put("img_2", glry_img_2);
-        map.put("img_3", glry_img_3);
-        map.put("img_4", glry_img_4);
-        map.put("img_5", glry_img_5);
+        if (glry_img_1 != null) map.put("img_1", glry_img_1);
+        if (glry_img_2 != null) map.put("img_2", glry_img_2);
+        if (glry_img_3 != null) map.put("img_3", glry_img_3);
+        if (glry_img_4 != null) map.put("img_4", glry_img_4);
+        if (glry_img_5 != null) map.put("img_5", glry_img_5);
         map.put("password", create_password.getText().toString());
         map.put("id", Costanet.getId(Profile_Edit.this));
         serverX.post("https://vendor-backend.example/app/update_profile.php", map, new server_result_call() {
@@ -335,12 +335,14 @@ public class Profile_Edit extends Activity {
                     }
                 } catch (Exception e) {
                     Log.e("adaaaas123", e.toString());
+                    Toast.makeText(Profile_Edit.this, "Try Again", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void on_failed(String error) {
                 Log.e("adaaaas123", error);
+                Toast.makeText(Profile_Edit.this, "Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -67,6 +68,10 @@ public class Profile_frg extends Fragment {
             @Override
             public void onClick(View view) {
                 String url = term_and_condition_st;
+                if (url == null) {
+                    Toast.makeText(getActivity(), "Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 i.setPackage("com.android.chrome"); // Replace with the package name of the desired browser
 
@@ -87,6 +92,10 @@ public class Profile_frg extends Fragment {
             @Override
             public void onClick(View view) {
                 String url = privacy_policy_st;
+                if (url == null) {
+                    Toast.makeText(getActivity(), "Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 i.setPackage("com.android.chrome"); // Replace with the package name of the desired browser
 
@@ -108,6 +117,10 @@ public class Profile_frg extends Fragment {
             @Override
             public void onClick(View view) {
                 String url = about_us_st;
+                if (url == null) {
+                    Toast.makeText(getActivity(), "Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 i.setPackage("com.android.chrome"); // Replace with the package name of the desired browser
 
@@ -141,7 +154,7 @@ public class Profile_frg extends Fragment {
 
             @Override
             public void Failed(String msg) {
-
+                Toast.makeText(getActivity(), "Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class DasboardMainTest extends BackendTestBase {
     private DasboardMain open() {
@@ -80,5 +81,17 @@ public class DasboardMainTest extends BackendTestBase {
         activity.findViewById(R.id.log_out_bt).performClick();
         assertEquals(login.class.getName(), started(activity));
         assertNull(saved("id"));
+    }
+
+    @Test
+    public void profileLinksThatFailedToLoadAreReported() {
+        DasboardMain activity = open();
+        backend.stop();
+        tab(activity, R.id.navigation_3);
+        waitFor(() -> "Try Again".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        activity.findViewById(R.id.term_condition).performClick();
+        assertEquals("Try Again", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

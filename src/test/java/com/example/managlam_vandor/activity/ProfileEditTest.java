@@ -19,6 +19,7 @@ public class ProfileEditTest extends BackendTestBase {
     public void loadsTheVendorsRecordAndSavesChanges() {
         Map<String, String> row = addShop("9876543210", "secret");
         save("id", "7");
+        save("uniqe_id", "9001");
         Profile_Edit activity = Robolectric.buildActivity(Profile_Edit.class).setup().get();
         EditText shop_name = activity.findViewById(R.id.shop_name_text);
         waitFor(() -> shop_name.length() > 0);
@@ -33,6 +34,7 @@ public class ProfileEditTest extends BackendTestBase {
             assertEquals("Asha Cakes", row.get("shop_name"));
             assertEquals("Asha", row.get("name"));
             assertEquals("a.png", row.get("img_1"));
+            assertEquals("9001", row.get("unique_id"));
         }
     }
 }
