@@ -187,6 +187,8 @@ public class Regisitrtion_page extends Activity {
                     Toast.makeText(Regisitrtion_page.this, " Enter Your Shop About Us", Toast.LENGTH_SHORT).show();
                 }else if (TextUtils.isEmpty(create_password.getText().toString())) {
                     Toast.makeText(Regisitrtion_page.this, " Please Create Your Password", Toast.LENGTH_SHORT).show();
+                }else if (select_cat.getSelectedItemPosition() < 1) {
+                    Toast.makeText(Regisitrtion_page.this, "Please Select Your Shop Category", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     Regisitrtion_page_act();
@@ -279,6 +281,7 @@ public class Regisitrtion_page extends Activity {
                             }
                         } catch (Exception ex) {
                             Log.e("adaaaas123", ex.toString());
+                            Toast.makeText(Regisitrtion_page.this, "Try Again", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -286,6 +289,7 @@ public class Regisitrtion_page extends Activity {
                     @Override
                     public void on_failed(String result) {
                         Log.e("adaaaas123", result);
+                        Toast.makeText(Regisitrtion_page.this, "Try Again", Toast.LENGTH_SHORT).show();
 
                     }
                 });
@@ -311,7 +315,7 @@ public class Regisitrtion_page extends Activity {
 
                     @Override
                     public void on_failed(String msf) {
-
+                        Toast.makeText(Regisitrtion_page.this, "Try Again", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -320,7 +324,7 @@ public class Regisitrtion_page extends Activity {
 
             @Override
             public void Failed(String msg) {
-
+                Toast.makeText(Regisitrtion_page.this, "Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }

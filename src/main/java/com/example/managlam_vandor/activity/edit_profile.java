@@ -99,7 +99,7 @@ public class edit_profile extends Activity {
 
             @Override
             public void on_failed(String error) {
-
+                Toast.makeText(edit_profile.this, "Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }

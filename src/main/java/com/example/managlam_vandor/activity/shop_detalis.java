@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -104,6 +105,7 @@ public class shop_detalis extends Activity {
             @Override
             public void Failed(String error) {
                 Log.e("asdfgf", error);
+                Toast.makeText(shop_detalis.this, "Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -100,6 +100,16 @@ public class RegistrationTest extends BackendTestBase {
         type(activity, R.id.phone_number, "9876543210");
         activity.findViewById(R.id.save_bt).performClick();
         assertEquals("please Enter your Email Id", ShadowToast.getTextOfLatestToast());
+
+        Spinner category = activity.findViewById(R.id.seltect_cat);
+        waitFor(() -> category.getAdapter() != null);
+        type(activity, R.id.shop_name_text, "Asha Bakery");
+        type(activity, R.id.gst_number_text, "GST123");
+        type(activity, R.id.address_text, "12 Market Road");
+        type(activity, R.id.about_shop_text, "Fresh bread daily");
+        type(activity, R.id.create_password, "secret");
+        activity.findViewById(R.id.save_bt).performClick();
+        assertEquals("Please Select Your Shop Category", ShadowToast.getTextOfLatestToast());
         assertNull(started(activity));
     }
 
