@@ -154,7 +154,7 @@ public class Profile_frg extends Fragment {
 
             @Override
             public void Failed(String msg) {
-                Toast.makeText(getActivity(), "Try Again", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) Toast.makeText(getActivity(), "Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }
