@@ -41,6 +41,15 @@ public class RegistrationTest extends BackendTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** Fills the form's fields after the name and phone number. */
+    private static void typeShop(Activity activity) {
+        type(activity, R.id.shop_name_text, "Asha Bakery");
+        type(activity, R.id.gst_number_text, "GST123");
+        type(activity, R.id.address_text, "12 Market Road");
+        type(activity, R.id.about_shop_text, "Fresh bread daily");
+        type(activity, R.id.create_password, "secret");
+    }
+
     /** Picks a photo for a slot through ImageUploadUility, as the gallery would hand it back. */
     private static void pickPhoto(Activity screen, int button) {
         screen.findViewById(button).performClick();
@@ -72,11 +81,7 @@ public class RegistrationTest extends BackendTestBase {
 
         type(activity, R.id.name_text, "Asha");
         type(activity, R.id.phone_number, "9876543210");
-        type(activity, R.id.shop_name_text, "Asha Bakery");
-        type(activity, R.id.gst_number_text, "GST123");
-        type(activity, R.id.address_text, "12 Market Road");
-        type(activity, R.id.about_shop_text, "Fresh bread daily");
-        type(activity, R.id.create_password, "secret");
+        typeShop(activity);
         activity.findViewById(R.id.save_bt).performClick();
         waitFor(() -> started(activity) != null);
 
@@ -103,11 +108,7 @@ public class RegistrationTest extends BackendTestBase {
 
         Spinner category = activity.findViewById(R.id.seltect_cat);
         waitFor(() -> category.getAdapter() != null);
-        type(activity, R.id.shop_name_text, "Asha Bakery");
-        type(activity, R.id.gst_number_text, "GST123");
-        type(activity, R.id.address_text, "12 Market Road");
-        type(activity, R.id.about_shop_text, "Fresh bread daily");
-        type(activity, R.id.create_password, "secret");
+        typeShop(activity);
         activity.findViewById(R.id.save_bt).performClick();
         assertEquals("Please Select Your Shop Category", ShadowToast.getTextOfLatestToast());
         assertNull(started(activity));
