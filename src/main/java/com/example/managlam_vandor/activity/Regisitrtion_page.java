@@ -63,33 +63,33 @@ public class Regisitrtion_page extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.regisitrtion_page);
 
-        name_text = (EditText) findViewById(R.id.name_text);
+        name_text = findViewById(R.id.name_text);
 
-        shop_name_text = (EditText) findViewById(R.id.shop_name_text);
-        phone_number = (EditText) findViewById(R.id.phone_number);
-        address_text = (EditText) findViewById(R.id.address_text);
-        location_text = (EditText) findViewById(R.id.location_text);
-        gst_number_text = (EditText) findViewById(R.id.gst_number_text);
-        about_shop_text = (EditText) findViewById(R.id.about_shop_text);
+        shop_name_text = findViewById(R.id.shop_name_text);
+        phone_number = findViewById(R.id.phone_number);
+        address_text = findViewById(R.id.address_text);
+        location_text = findViewById(R.id.location_text);
+        gst_number_text = findViewById(R.id.gst_number_text);
+        about_shop_text = findViewById(R.id.about_shop_text);
 
 
-        img_bt_1 = (CardView) findViewById(R.id.img_bt_1);
-        img_bt_2 = (CardView) findViewById(R.id.img_bt_2);
-        img_bt_3 = (CardView) findViewById(R.id.img_bt_3);
-        img_bt_4 = (CardView) findViewById(R.id.img_bt_4);
-        img_bt_5 = (CardView) findViewById(R.id.img_bt_5);
-        save_bt = (CardView) findViewById(R.id.save_bt);
+        img_bt_1 = findViewById(R.id.img_bt_1);
+        img_bt_2 = findViewById(R.id.img_bt_2);
+        img_bt_3 = findViewById(R.id.img_bt_3);
+        img_bt_4 = findViewById(R.id.img_bt_4);
+        img_bt_5 = findViewById(R.id.img_bt_5);
+        save_bt = findViewById(R.id.save_bt);
 
-        img_5 = (ImageView) findViewById(R.id.img_5);
-        img_4 = (ImageView) findViewById(R.id.img_4);
-        img_3 = (ImageView) findViewById(R.id.img_3);
-        img_2 = (ImageView) findViewById(R.id.img_2);
-        img_1 = (ImageView) findViewById(R.id.img_1);
+        img_5 = findViewById(R.id.img_5);
+        img_4 = findViewById(R.id.img_4);
+        img_3 = findViewById(R.id.img_3);
+        img_2 = findViewById(R.id.img_2);
+        img_1 = findViewById(R.id.img_1);
 
-        create_password = (EditText) findViewById(R.id.create_password);
+        create_password = findViewById(R.id.create_password);
 
         select_cat = findViewById(R.id.seltect_cat);
-        spinnerItems = new ArrayList<String>();
+        spinnerItems = new ArrayList<>();
 
         get_cat_name();
 
@@ -118,7 +118,7 @@ public class Regisitrtion_page extends Activity {
                 for (CommanModal commanModal2 : commanModal1) {
                     spinnerItems.add(commanModal2.getCat_name());
                 }
-                adapter = new ArrayAdapter<String>(Regisitrtion_page.this, R.layout.custom_spinner_item, spinnerItems);
+                adapter = new ArrayAdapter<>(Regisitrtion_page.this, R.layout.custom_spinner_item, spinnerItems);
 
                 // Attach the adapter to the Spinner
                 select_cat.setAdapter(adapter);

@@ -35,11 +35,11 @@ public class Sign_Up extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sign_up);
 
-        password = (EditText) findViewById(R.id.password);
+        password = findViewById(R.id.password);
 
-        phone_number = (EditText) findViewById(R.id.phone_number);
+        phone_number = findViewById(R.id.phone_number);
 
-        sing_up_bt = (CardView) findViewById(R.id.sing_up_bt);
+        sing_up_bt = findViewById(R.id.sing_up_bt);
 
         clicks();
 

@@ -11,7 +11,7 @@ public class ApiConfig {
     // Lists every day between the two dates, inclusive, as "day-month-year-dayOfWeek"
     public static ArrayList<String> getDates(String dateString1, String dateString2)
     {
-        ArrayList<String> dates = new ArrayList<String>();
+        ArrayList<String> dates = new ArrayList<>();
         // Both inputs must match dd-MM-yyyy exactly as day, month, year.
         DateFormat df1 = new SimpleDateFormat("dd-MM-yyyy");
 
