@@ -119,7 +119,6 @@ public class Home_frg extends Fragment {
                     List<Address> addresses = geocoder.getFromLocation(lat, log, 1);
                     if (addresses != null && !addresses.isEmpty()) {
                         Address address = addresses.get(0);
-                        address.getLocality();
                         String fullAddress = address.getAddressLine(0); // This will give the complete address
 
                         SharePrefX.saveString(getActivity(), "lat", String.valueOf(lat));

@@ -300,7 +300,6 @@ public class Profile_Edit extends Activity {
     }
 
     private void Regisitrtion_page_act() {
-        SharePrefX.getString(Profile_Edit.this, "phone_number", "0");
         ServerX serverX = new ServerX();
         String venrer_uinque_id = SharePrefX.getString(Profile_Edit.this, "uniqe_id", "0");
         Map<String, String> map = new HashMap<>();

@@ -144,7 +144,6 @@ public class Regisitrtion_page extends Activity {
                     if (addresses != null && !addresses.isEmpty()) {
                         Address address = addresses.get(0);
 
-                        String city = address.getLocality();
                         String map_full_address = address.getAddressLine(0);
 
                         SharePrefX.saveString(getApplicationContext(), "lat", String.valueOf(lat));
@@ -240,7 +239,6 @@ public class Regisitrtion_page extends Activity {
 
     private void Regisitrtion_page_act() {
         Log.e("asaadsa", String.valueOf(img_st_1));
-        String otp_number = SharePrefX.getString(Regisitrtion_page.this, "phone_number", "0");
         ServerX serverX = new ServerX();
 
         String venrer_uinque_id = SimpleUtility.generateUniqueNumber();
@@ -267,9 +265,8 @@ public class Regisitrtion_page extends Activity {
                     @Override
                     public void on_susess(String result) {
                         Log.e("ads12fgh3", result);
-                        JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(result);
+                            JSONObject jsonObject = new JSONObject(result);
                             String status_str = jsonObject.getString("status");
 
                             if (status_str.contentEquals("0")) {
@@ -383,7 +380,7 @@ public class Regisitrtion_page extends Activity {
 
                     SharePrefX.saveString(getApplicationContext(), "lat", String.valueOf(HomeFragment.map_lat));
                     SharePrefX.saveString(getApplicationContext(), "log", String.valueOf(HomeFragment.map_log));
-                    SharePrefX.saveString(getApplicationContext(), "full_address", String.valueOf(HomeFragment.map_address));
+                    SharePrefX.saveString(getApplicationContext(), "full_address", HomeFragment.map_address);
                 }
 
             }

@@ -93,9 +93,8 @@ public class Sign_Up extends Activity {
                     @Override
                     public void on_susess(String result) {
                         Log.e("ads123", result);
-                        JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(result);
+                            JSONObject jsonObject = new JSONObject(result);
                             String status_str = jsonObject.getString("status");
 
                             if (status_str.contentEquals("0")) {

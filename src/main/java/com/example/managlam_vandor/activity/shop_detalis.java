@@ -76,25 +76,17 @@ public class shop_detalis extends Activity {
 
                 // Each image field is a file name joined to the images base URL. The list always
                 // holds five entries in img_1 to img_5 order, whatever the fields contain.
-                String s = "https://vendor-host.example/images/" + modal.get(0).getImg_1();
-                Image_list.add(s);
-                String s1 = "https://vendor-host.example/images/" + modal.get(0).getImg_2();
-                Image_list.add(s1);
-
-                String s2 = "https://vendor-host.example/images/" + modal.get(0).getImg_3();
-                Image_list.add(s2);
-
-                String s3 = "https://vendor-host.example/images/" + modal.get(0).getImg_4();
-                Image_list.add(s3);
-
-                String s4 = "https://vendor-host.example/images/" + modal.get(0).getImg_5();
-                Image_list.add(s4);
+                Image_list.add("https://vendor-host.example/images/" + modal.get(0).getImg_1());
+                Image_list.add("https://vendor-host.example/images/" + modal.get(0).getImg_2());
+                Image_list.add("https://vendor-host.example/images/" + modal.get(0).getImg_3());
+                Image_list.add("https://vendor-host.example/images/" + modal.get(0).getImg_4());
+                Image_list.add("https://vendor-host.example/images/" + modal.get(0).getImg_5());
 
                 SliderAdapter sliderAdapter = new SliderAdapter(Image_list, shop_detalis.this);
                 shop_img.setSliderAdapter(sliderAdapter);
                 shop_img.setIndicatorAnimation(IndicatorAnimationType.WORM); //set indicator animation
                 shop_img.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                shop_img.setAutoCycleDirection(2);
+                shop_img.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                 shop_img.setIndicatorSelectedColor(Color.WHITE);
                 shop_img.setIndicatorUnselectedColor(Color.GRAY);
                 shop_img.setScrollTimeInSec(2); //set scroll delay in second :
