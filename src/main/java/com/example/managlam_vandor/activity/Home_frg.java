@@ -77,17 +77,17 @@ public class Home_frg extends Fragment {
         String id = SharePrefX.getString(getActivity(), "id", "0");
         Api.filer_data("registration", "id", id, new ProductListCall() {
             @Override
-            public void Susess(List<CommanModal> List) {
-                shop_name.setText(List.get(0).getShop_name());
-                about_shop.setText(List.get(0).getAbout_shop());
-                rating.setText(List.get(0).getRating());
+            public void Susess(List<CommanModal> commanModals) {
+                shop_name.setText(commanModals.get(0).getShop_name());
+                about_shop.setText(commanModals.get(0).getAbout_shop());
+                rating.setText(commanModals.get(0).getRating());
 
                 ArrayList<String> Image_list = new ArrayList<>();
-                Image_list.add("https://vendor-backend.example/app/" + List.get(0).getImg_1());
-                Image_list.add("https://vendor-backend.example/app/" + List.get(0).getImg_2());
-                Image_list.add("https://vendor-backend.example/app/" + List.get(0).getImg_3());
-                Image_list.add("https://vendor-backend.example/app/" + List.get(0).getImg_4());
-                Image_list.add("https://vendor-backend.example/app/" + List.get(0).getImg_5());
+                Image_list.add("https://vendor-backend.example/app/" + commanModals.get(0).getImg_1());
+                Image_list.add("https://vendor-backend.example/app/" + commanModals.get(0).getImg_2());
+                Image_list.add("https://vendor-backend.example/app/" + commanModals.get(0).getImg_3());
+                Image_list.add("https://vendor-backend.example/app/" + commanModals.get(0).getImg_4());
+                Image_list.add("https://vendor-backend.example/app/" + commanModals.get(0).getImg_5());
                 SliderAdapter sliderAdapter = new SliderAdapter(Image_list, getActivity());
                 shop_img.setSliderAdapter(sliderAdapter);
 
@@ -135,7 +135,7 @@ public class Home_frg extends Fragment {
             }
 
             @Override
-            public void on_failed(String encodedImage) {
+            public void on_failed(String msg) {
 
             }
         });

@@ -47,7 +47,7 @@ public class Profile_Edit extends Activity {
     EditText location_text, create_password, name_text, shop_name_text, phone_number, address_text, gst_number_text, about_shop_text;
     CardView img_bt_1, img_bt_2, img_bt_3, img_bt_4, img_bt_5, save_bt;
     ImageView img_5, img_4, img_3, img_2, img_1;
-    String img__st_2, img_st_1, img_st_3, img_st_4, img_st_5, glry_img_1, glry_img_2, glry_img_3, glry_img_4, glry_img_5, vender_id_st;
+    String img_st_2, img_st_1, img_st_3, img_st_4, img_st_5, glry_img_1, glry_img_2, glry_img_3, glry_img_4, glry_img_5, vender_id_st;
 
     @Override
     protected void onResume() {
@@ -58,25 +58,25 @@ public class Profile_Edit extends Activity {
     private void show_upload_image() {
         SimpleUtility.upload_show_image_utilityX(Profile_Edit.this, new ImageUploadInterFace() {
             @Override
-            public void on_susess(String code, Bitmap bitmap, String image_number) {
+            public void on_susess(String imgBase64, Bitmap bitmap, String image_number) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!TextUtils.isEmpty(ImageUploadUility.image_str)) {
                             if (image_number.contentEquals("1")) {
-                                glry_img_1 = code;
+                                glry_img_1 = imgBase64;
                                 img_1.setImageBitmap(bitmap);
                             } else if (image_number.contentEquals("2")) {
-                                glry_img_2 = code;
+                                glry_img_2 = imgBase64;
                                 img_2.setImageBitmap(bitmap);
                             } else if (image_number.contentEquals("3")) {
-                                glry_img_3 = code;
+                                glry_img_3 = imgBase64;
                                 img_3.setImageBitmap(bitmap);
                             } else if (image_number.contentEquals("4")) {
-                                glry_img_4 = code;
+                                glry_img_4 = imgBase64;
                                 img_4.setImageBitmap(bitmap);
                             } else if (image_number.contentEquals("5")) {
-                                glry_img_5 = code;
+                                glry_img_5 = imgBase64;
                                 img_5.setImageBitmap(bitmap);
                             }
                         }
@@ -189,7 +189,7 @@ public class Profile_Edit extends Activity {
             }
 
             @Override
-            public void on_failed(String encodedImage) {
+            public void on_failed(String msg) {
 
             }
         });
@@ -200,18 +200,18 @@ public class Profile_Edit extends Activity {
 
         Api.filer_data("registration", "id", id, new ProductListCall() {
             @Override
-            public void Susess(List<CommanModal> List) {
-                name_text.setText(List.get(0).getName());
-                shop_name_text.setText(List.get(0).getShop_name());
-                phone_number.setText(List.get(0).getPhone_number());
-                create_password.setText(List.get(0).getPassword());
-                address_text.setText(List.get(0).getAddress());
-                gst_number_text.setText(List.get(0).getGst_number());
-                about_shop_text.setText(List.get(0).getAbout_shop());
+            public void Susess(List<CommanModal> commanModals) {
+                name_text.setText(commanModals.get(0).getName());
+                shop_name_text.setText(commanModals.get(0).getShop_name());
+                phone_number.setText(commanModals.get(0).getPhone_number());
+                create_password.setText(commanModals.get(0).getPassword());
+                address_text.setText(commanModals.get(0).getAddress());
+                gst_number_text.setText(commanModals.get(0).getGst_number());
+                about_shop_text.setText(commanModals.get(0).getAbout_shop());
 
                 Glide.with(Profile_Edit.this)
                         .asBitmap()
-                        .load("https://vendor-backend.example/app/" + List.get(0).getImg_1())
+                        .load("https://vendor-backend.example/app/" + commanModals.get(0).getImg_1())
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -228,7 +228,7 @@ public class Profile_Edit extends Activity {
 
                 Glide.with(Profile_Edit.this)
                         .asBitmap()
-                        .load("https://vendor-backend.example/app/" + List.get(0).getImg_2())
+                        .load("https://vendor-backend.example/app/" + commanModals.get(0).getImg_2())
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -244,7 +244,7 @@ public class Profile_Edit extends Activity {
                         });
                 Glide.with(Profile_Edit.this)
                         .asBitmap()
-                        .load("https://vendor-backend.example/app/" + List.get(0).getImg_3())
+                        .load("https://vendor-backend.example/app/" + commanModals.get(0).getImg_3())
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -260,7 +260,7 @@ public class Profile_Edit extends Activity {
                         });
                 Glide.with(Profile_Edit.this)
                         .asBitmap()
-                        .load("https://vendor-backend.example/app/" + List.get(0).getImg_4())
+                        .load("https://vendor-backend.example/app/" + commanModals.get(0).getImg_4())
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -276,7 +276,7 @@ public class Profile_Edit extends Activity {
                         });
                 Glide.with(Profile_Edit.this)
                         .asBitmap()
-                        .load("https://vendor-backend.example/app/" + List.get(0).getImg_5())
+                        .load("https://vendor-backend.example/app/" + commanModals.get(0).getImg_5())
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -299,16 +299,16 @@ public class Profile_Edit extends Activity {
         });
     }
 
-    private void Regisitrtion_page_act() {
+    private void update_profile_act() {
         ServerX serverX = new ServerX();
-        String venrer_uinque_id = SharePrefX.getString(Profile_Edit.this, "uniqe_id", "0");
+        String vender_unique_id = SharePrefX.getString(Profile_Edit.this, "uniqe_id", "0");
         Map<String, String> map = new HashMap<>();
         map.put("name", name_text.getText().toString());
         map.put("shop_name", shop_name_text.getText().toString());
         map.put("gst_number", gst_number_text.getText().toString());
         map.put("address", address_text.getText().toString());
         map.put("phone_number", phone_number.getText().toString());
-        map.put("unique_id", venrer_uinque_id);
+        map.put("unique_id", vender_unique_id);
         map.put("about_shop", about_shop_text.getText().toString());
         if (glry_img_1 != null) map.put("img_1", glry_img_1);
         if (glry_img_2 != null) map.put("img_2", glry_img_2);
@@ -319,10 +319,10 @@ public class Profile_Edit extends Activity {
         map.put("id", Costanet.getId(Profile_Edit.this));
         serverX.post("https://vendor-backend.example/app/update_profile.php", map, new server_result_call() {
             @Override
-            public void on_susess(String code) {
-                Log.e("ads12fgh3", code);
+            public void on_susess(String response) {
+                Log.e("ads12fgh3", response);
                 try {
-                    JSONObject jsonObject = new JSONObject(code);
+                    JSONObject jsonObject = new JSONObject(response);
                     String status = jsonObject.getString("status");
                     if (status.contentEquals("0")) {
                         Toast.makeText(Profile_Edit.this, "Try Again", Toast.LENGTH_SHORT).show();
@@ -363,7 +363,7 @@ public class Profile_Edit extends Activity {
         } else if (TextUtils.isEmpty(create_password.getText().toString())) {
             Toast.makeText(Profile_Edit.this, " Please Create Your Password", Toast.LENGTH_SHORT).show();
         } else {
-            Regisitrtion_page_act();
+            update_profile_act();
         }
     }
 }

@@ -145,10 +145,10 @@ public class Profile_frg extends Fragment {
     private void get_data() {
         Api.filer_data("other", "id", "1", new ProductListCall() {
             @Override
-            public void Susess(List<CommanModal> commanModal1) {
-                about_us_st = commanModal1.get(0).getAbout_us();
-                term_and_condition_st = commanModal1.get(0).getTerm_and_condition();
-                privacy_policy_st = commanModal1.get(0).getPrivacy_policy();
+            public void Susess(List<CommanModal> commanModals) {
+                about_us_st = commanModals.get(0).getAbout_us();
+                term_and_condition_st = commanModals.get(0).getTerm_and_condition();
+                privacy_policy_st = commanModals.get(0).getPrivacy_policy();
 
             }
 

@@ -46,7 +46,7 @@ public class Regisitrtion_page extends Activity {
     EditText name_text,shop_name_text,phone_number,gst_number_text,about_shop_text,address_text,create_password,location_text;
     CardView img_bt_1,img_bt_2,img_bt_3,img_bt_4,img_bt_5,save_bt;
     ImageView  img_5,img_4,img_3,img_2,img_1;
-    String img_st_1,img__st_2,img_st_3,img_st_4,img_st_5;
+    String img_st_1,img_st_2,img_st_3,img_st_4,img_st_5;
     Spinner select_cat;
     ArrayList<String> spinnerItems;
     ArrayAdapter<String> adapter;
@@ -112,11 +112,11 @@ public class Regisitrtion_page extends Activity {
     private void get_cat_name() {
         Api.get_all_data(Regisitrtion_page.this, "shop_category", new ProductListCall() {
             @Override
-            public void Susess(List<CommanModal> commanModal1) {
+            public void Susess(List<CommanModal> commanModals) {
                 spinnerItems.add("Select Your Shop Category ");
 
-                for (CommanModal commanModal2 : commanModal1) {
-                    spinnerItems.add(commanModal2.getCat_name());
+                for (CommanModal commanModal : commanModals) {
+                    spinnerItems.add(commanModal.getCat_name());
                 }
                 adapter = new ArrayAdapter<>(Regisitrtion_page.this, R.layout.custom_spinner_item, spinnerItems);
 
@@ -241,17 +241,17 @@ public class Regisitrtion_page extends Activity {
         Log.e("asaadsa", String.valueOf(img_st_1));
         ServerX serverX = new ServerX();
 
-        String venrer_uinque_id = SimpleUtility.generateUniqueNumber();
+        String vender_unique_id = SimpleUtility.generateUniqueNumber();
         Map<String, String> params = new HashMap<>();
         params.put("name", name_text.getText().toString());
         params.put("shop_name", shop_name_text.getText().toString());
         params.put("gst_number", gst_number_text.getText().toString());
         params.put("address", address_text.getText().toString());
         params.put("phone_number", phone_number.getText().toString());
-        params.put("unique_id", venrer_uinque_id);
+        params.put("unique_id", vender_unique_id);
         params.put("about_shop", about_shop_text.getText().toString());
         params.put("img_1", img_st_1);
-        params.put("img_2", img__st_2);
+        params.put("img_2", img_st_2);
         params.put("img_3", img_st_3);
         params.put("img_4", img_st_4);
         params.put("img_5", img_st_5);
@@ -296,12 +296,12 @@ public class Regisitrtion_page extends Activity {
     private void loging_act(String vender_id_st) {
         Api.filer_data("registration", "phone_number", phone_number.getText().toString(), new ProductListCall() {
             @Override
-            public void Susess(List<CommanModal> commanModal1) {
+            public void Susess(List<CommanModal> commanModals) {
                 SharePrefX.saveString(Regisitrtion_page.this, "login_status", "loging");
-                SharePrefX.saveString(Regisitrtion_page.this, "id", commanModal1.get(0).getId());
-                SharePrefX.saveString(Regisitrtion_page.this, "uniqe_id", commanModal1.get(0).getUnique_id());
+                SharePrefX.saveString(Regisitrtion_page.this, "id", commanModals.get(0).getId());
+                SharePrefX.saveString(Regisitrtion_page.this, "uniqe_id", commanModals.get(0).getUnique_id());
 
-                Api.singal_update_1(Regisitrtion_page.this, "registration", "category", select_cat.getSelectedItem().toString(), commanModal1.get(0).getId(), new LoginResultCall() {
+                Api.singal_update_1(Regisitrtion_page.this, "registration", "category", select_cat.getSelectedItem().toString(), commanModals.get(0).getId(), new LoginResultCall() {
                     @Override
                     public void on_susess() {
                         Intent intent = new Intent(Regisitrtion_page.this, DasboardMain.class);
@@ -311,7 +311,7 @@ public class Regisitrtion_page extends Activity {
                     }
 
                     @Override
-                    public void on_failed(String msf) {
+                    public void on_failed(String msg) {
                         Toast.makeText(Regisitrtion_page.this, "Try Again", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -349,7 +349,7 @@ public class Regisitrtion_page extends Activity {
                                 img_1.setImageBitmap(bitmap);}
 
                             else if (key.contentEquals("2")) {
-                                img__st_2 = imgBase64;
+                                img_st_2 = imgBase64;
                                 img_2.setImageBitmap(bitmap);}
 
                             else if (key.contentEquals("3")) {

@@ -62,14 +62,14 @@ public class Sign_Up extends Activity {
                     SharePrefX.saveString(Sign_Up.this,"phone_number",phone_number.getText().toString());
                     SimpleUtility.otp_auth(phone_number.getText().toString(), new otp_call() {
                         @Override
-                        public void On_susess(String sms, String genrated_otp) {
+                        public void On_susess(String msg, String genrated_otp) {
                             Intent intent = new Intent(Sign_Up.this, Otp_verfiction_ly.class);
                              intent.putExtra("otp",genrated_otp);
                             startActivity(intent);
                         }
 
                         @Override
-                        public void On_Fialed(String sms) {
+                        public void On_Fialed(String msg) {
                             Toast.makeText(Sign_Up.this, "otp failed", Toast.LENGTH_SHORT).show();
                         }
                     });

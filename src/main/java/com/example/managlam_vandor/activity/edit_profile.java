@@ -70,7 +70,7 @@ public class edit_profile extends Activity {
         update_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                update_profgile();
+                update_profile();
             }
         });
 
@@ -80,7 +80,7 @@ public class edit_profile extends Activity {
         get_data();
     }
 
-    private void update_profgile() {
+    private void update_profile() {
 
         // Api.update_profile takes name, pen_card_number, email_id, phone_number, gst_number and the
         // record's id: the address goes as pen_card_number and the shop name as email_id, as

@@ -104,13 +104,13 @@ public class login extends Activity {
         // "registration" is the same collection name that shop_detalis and shops read from.
         Api.login_api(this,"registration",phone_number.getText().toString(),password.getText().toString(), new IdNameCall() {
             @Override
-            public void susess(String name, String uniqe_id, String phone ,String id) {
+            public void susess(String phone_number, String uniqe_id, String password ,String id) {
 
                 // shop_detalis reads "id" to fetch the shop. "login_status" is read by login_check
                 // on the next launch.
                 SharePrefX.saveString(login.this,"login_status","loging");
-                SharePrefX.saveString(login.this,"name",name);
-                SharePrefX.saveString(login.this,"phone",phone);
+                SharePrefX.saveString(login.this,"name",phone_number);
+                SharePrefX.saveString(login.this,"phone",password);
                 SharePrefX.saveString(login.this,"id",id);
                 SharePrefX.saveString(login.this,"uniqe_id",uniqe_id);
 

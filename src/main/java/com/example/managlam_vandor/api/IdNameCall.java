@@ -1,9 +1,9 @@
 package com.example.managlam_vandor.api;
 
 /**
- * Delivers id, name, image and region together, or a failure message.
+ * Delivers the vendor's phone number, unique id, password and id, or a failure message.
  */
 public interface IdNameCall {
-     void susess(String uid,String name,String img,String region);
+     void susess(String phone_number,String unique_id,String password,String id);
      void failed(String msg);
 }

@@ -1,10 +1,10 @@
 package com.example.managlam_vandor.other;
 
 /**
- * Location callback giving two Double values, latitude then longitude, as its callers read them.
+ * Location callback giving the latitude, then the longitude.
  */
 public interface Get_loc_call {
-    void  on_susess(Double lang,Double lati);
+    void  on_susess(Double lat,Double log);
     void  on_failed(String msg);
 
 }

@@ -3,8 +3,8 @@ package com.example.managlam_vandor.other;
 import android.graphics.Bitmap;
 
 /**
- * Upload result with the url, the bitmap and a type string.
+ * A picked photo as base64 text and as a bitmap, with the key of its photo slot.
  */
 public interface ImageUploadInterFace {
-        void on_susess(String url, Bitmap bitmap,String type);
+        void on_susess(String imgBase64, Bitmap bitmap,String key);
 }
